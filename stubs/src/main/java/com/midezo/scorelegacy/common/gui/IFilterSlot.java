@@ -1,0 +1,5 @@
+// Library replacement: IFilterSlot.
+package com.midezo.scorelegacy.common.gui;
+
+public interface IFilterSlot {
+}

@@ -1,0 +1,10 @@
+// Library replacement: TankUpgradeConfig.
+package com.midezo.scorelegacy.config;
+
+public class TankUpgradeConfig {
+	public int tankCapacity;
+
+	public TankUpgradeConfig() {
+		tankCapacity = 16000;
+	}
+}

@@ -1,0 +1,7 @@
+// Library replacement: XpPumpUpgradeConfig.
+package com.midezo.scorelegacy.config;
+
+public class XpPumpUpgradeConfig {
+	public XpPumpUpgradeConfig() {
+	}
+}

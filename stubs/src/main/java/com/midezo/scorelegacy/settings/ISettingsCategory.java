@@ -1,0 +1,5 @@
+// Library replacement: ISettingsCategory.
+package com.midezo.scorelegacy.settings;
+
+public interface ISettingsCategory {
+}

@@ -1,0 +1,6 @@
+// Library replacement: IFilteredUpgrade.
+package com.midezo.scorelegacy.upgrades;
+
+public interface IFilteredUpgrade {
+	FilterLogic getFilterLogic();
+}

@@ -1,0 +1,15 @@
+// Library replacement: AutoSmeltingUpgradeWrapper.
+package com.midezo.scorelegacy.upgrades.cooking;
+
+import com.midezo.scorelegacy.api.IStorageWrapper;
+import com.midezo.scorelegacy.upgrades.UpgradeWrapperBase;
+
+import java.util.function.Consumer;
+
+import net.minecraft.item.ItemStack;
+
+public class AutoSmeltingUpgradeWrapper extends UpgradeWrapperBase<AutoSmeltingUpgradeWrapper, AutoSmeltingUpgradeItem> {
+	public AutoSmeltingUpgradeWrapper(IStorageWrapper storageWrapper, ItemStack upgrade, Consumer<ItemStack> upgradeSaveHandler) {
+		super(storageWrapper, upgrade, upgradeSaveHandler);
+	}
+}

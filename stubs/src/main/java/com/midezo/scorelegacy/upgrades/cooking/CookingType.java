@@ -1,0 +1,8 @@
+// Library replacement: CookingType.
+package com.midezo.scorelegacy.upgrades.cooking;
+
+public enum CookingType {
+	SMELTING,
+	SMOKING,
+	BLASTING
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's ItemSword.
+package net.minecraft.item;
+
+import com.google.common.collect.Multimap;
+
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.inventory.EntityEquipmentSlot;
+
+public class ItemSword extends Item {
+	private final float attackDamage;
+
+	public ItemSword(Item.ToolMaterial material) {
+		this.attackDamage = 3.0F + material.func_78000_c();
+		func_77625_d(1);
+		func_77656_e(material.func_77997_a());
+	}
+	public Multimap<String, AttributeModifier> func_111205_h(EntityEquipmentSlot slot) {
+		return attackDamageModifiers(slot, attackDamage);
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's NBTTagLong.
+package net.minecraft.nbt;
+
+public class NBTTagLong extends NBTPrimitive {
+	public NBTTagLong(long data) {
+		super((byte) 4, data);
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's LootCondition.
+package net.minecraft.world.storage.loot.conditions;
+
+public interface LootCondition {
+}
