@@ -163,11 +163,16 @@ public final class BackpackEvents
 		}
 		final ItemStack[] remaining = { itemEntity.func_92059_d().func_77946_l() };
 		PlayerBackpacks.forEach( player, wrapper -> {
-			// The real pass repeats the same order as the simulation, so it is expected to leave
-			// nothing.
+			// Pickup upgrades that share room can leave part of what the simulation placed.
 			remaining[0] = PlayerBackpacks.runPickupOnBackpack( world, player, remaining[0], wrapper, false );
 			return remaining[0].func_190926_b();
 		} );
+		// A remainder stays on the entity for vanilla pickup.
+		if( !remaining[0].func_190926_b() )
+		{
+			itemEntity.func_92058_a( remaining[0] );
+			return;
+		}
 		// The entity is emptied and killed, and the event cancelled, so vanilla pickup cannot add
 		// a second copy to the inventory.
 		itemEntity.func_92058_a( ItemStack.field_190927_a );

@@ -7,10 +7,15 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.midezo.sbackpackslegacy.ModConfig;
 import com.midezo.sbackpackslegacy.backpack.BackpackTier;
 import com.midezo.sbackpackslegacy.backpack.wrapper.BackpackWrapper;
+import com.midezo.sbackpackslegacy.common.gui.*;
 import com.midezo.sbackpackslegacy.upgrades.inception.*;
 import com.midezo.scorelegacy.inventory.InventoryHandler;
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.fml.common.FMLCommonHandler;
+import net.minecraftforge.fml.relauncher.Side;
 import org.junit.jupiter.api.*;
 
 class InceptionTest {
@@ -62,6 +67,24 @@ class InceptionTest {
 		drop(new ItemStack(Blocks.field_150347_e, 7));
 		assertEquals(7, count(outer, 2));
 		assertEquals(0, count(inner, 1));
+	}
+
+	@Test
+	void orderToggledOnClientReachesServer() {
+		player();
+		BackpackWrapper inner = nest(carried(0, BackpackTier.IRON, "inception_upgrade", "pickup_upgrade"));
+		BackpackContext context = new BackpackContext.Item(BackpackContext.InventoryKind.MAIN, 0);
+		GuiHandler.openBackpack(PLAYER, context);
+		try {
+			FMLCommonHandler.instance().setEffectiveSide(Side.CLIENT);
+			EntityPlayerSP client = new EntityPlayerSP(new WorldClient(), "Player");
+			client.field_71071_by.func_70299_a(0, PLAYER.func_184614_ca().func_77946_l());
+			((InceptionUpgradeContainer) BackpackContainer.create(client, context).getUpgradeContainers().get(0)).setInventoryOrder(InventoryOrder.INCEPTED_FIRST);
+		} finally {
+			FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
+		}
+		drop(new ItemStack(Blocks.field_150348_b, 5));
+		assertEquals(5, count(inner, 0));
 	}
 
 	@Test

@@ -68,5 +68,13 @@ class PickupTest {
 		assertEquals(20, PLAYER.field_71071_by.func_70301_a(0).func_190916_E());
 		assertEquals(64, a.getInventoryHandler().getStackInSlot(26).func_190916_E());
 		assertEquals(6, b.getInventoryHandler().getStackInSlot(0).func_190916_E());
+
+		player();
+		BackpackWrapper c = carried(1, BackpackTier.IRON, "pickup_upgrade", "advanced_pickup_upgrade");
+		fill(c.getInventoryHandler(), 0, 53);
+		c.getInventoryHandler().setStackInSlot(53, new ItemStack(Blocks.field_150348_b, 54));
+		drop(new ItemStack(Blocks.field_150348_b, 15));
+		assertEquals(64, c.getInventoryHandler().getStackInSlot(53).func_190916_E());
+		assertEquals(5, PLAYER.field_71071_by.func_70301_a(0).func_190916_E(), "room shared by two upgrades, rest to vanilla");
 	}
 }

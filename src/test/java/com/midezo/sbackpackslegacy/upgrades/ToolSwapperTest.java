@@ -8,6 +8,8 @@ import com.midezo.sbackpackslegacy.backpack.BackpackTier;
 import com.midezo.sbackpackslegacy.backpack.wrapper.BackpackWrapper;
 import com.midezo.sbackpackslegacy.network.*;
 import com.midezo.sbackpackslegacy.upgrades.toolswapper.ToolSwapperUpgradeWrapper;
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.*;
 import net.minecraft.item.*;
@@ -100,5 +102,28 @@ class ToolSwapperTest {
 		PLAYER.field_71071_by.field_70461_c = 1;
 		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(PLAYER, STONE, EnumFacing.UP));
 		assertEquals(w.getBackpack(), PLAYER.func_184614_ca(), "a held backpack stays");
+	}
+
+	@Test
+	void swapsOneToolThatCanHarvestAndStoresHeld() {
+		setUp("tool_swapper_upgrade");
+		IItemHandlerModifiable inv = carried(1, BackpackTier.IRON, "tool_swapper_upgrade", "stack_upgrade_tier_1").getInventoryHandler();
+		inv.setStackInSlot(0, new ItemStack(Items.field_151035_b, 2));
+		PickupTest.fill(inv, 1, 54);
+		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(PLAYER, STONE, EnumFacing.UP));
+		assertEquals(Items.field_151034_e, held(), "the apple fits nowhere");
+		inv.setStackInSlot(1, ItemStack.field_190927_a);
+		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(PLAYER, STONE, EnumFacing.UP));
+		assertEquals(1, PLAYER.func_184614_ca().func_190916_E());
+		assertEquals(1, inv.getStackInSlot(0).func_190916_E());
+		assertEquals(Items.field_151034_e, inv.getStackInSlot(1).func_77973_b());
+
+		Block ore = new Block(Material.field_151576_e);
+		ore.setHarvestLevel("pickaxe", 2);
+		WORLD.func_175656_a(DIRT, ore.func_176223_P());
+		inv.setStackInSlot(2, new ItemStack(Items.field_151005_D));
+		inv.setStackInSlot(3, new ItemStack(Items.field_151046_w));
+		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(PLAYER, DIRT, EnumFacing.UP));
+		assertEquals(Items.field_151046_w, held(), "the golden pickaxe can't harvest it");
 	}
 }

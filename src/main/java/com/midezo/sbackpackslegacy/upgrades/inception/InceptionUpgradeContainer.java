@@ -26,4 +26,9 @@ public class InceptionUpgradeContainer extends UpgradeContainerBase<InceptionUpg
 			return data;
 		});
 	}
+
+	@Override
+	public void handleMessage(NBTTagCompound data) {
+		upgradeWrapper.setInventoryOrder(InventoryOrder.valueOf(data.func_74779_i(DATA_INVENTORY_ORDER)));
+	}
 }

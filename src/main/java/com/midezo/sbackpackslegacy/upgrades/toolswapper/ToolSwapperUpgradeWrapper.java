@@ -7,6 +7,7 @@ import com.midezo.scorelegacy.api.IBlockToolSwapUpgrade;
 import com.midezo.scorelegacy.api.IEntityToolSwapUpgrade;
 import com.midezo.scorelegacy.api.IStorageWrapper;
 import com.midezo.scorelegacy.upgrades.UpgradeWrapperBase;
+import com.midezo.scorelegacy.util.IItemHandlerSimpleInserter;
 
 import java.util.function.Consumer;
 import java.util.function.Predicate;
@@ -22,7 +23,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
-import net.minecraftforge.items.IItemHandlerModifiable;
 
 public class ToolSwapperUpgradeWrapper extends UpgradeWrapperBase<ToolSwapperUpgradeWrapper, ToolSwapperUpgradeItem>
 		implements IBlockToolSwapUpgrade, IEntityToolSwapUpgrade, IBlockClickResponseUpgrade, IAttackEntityResponseUpgrade {
@@ -72,7 +72,8 @@ public class ToolSwapperUpgradeWrapper extends UpgradeWrapperBase<ToolSwapperUpg
 		if (toolType == null) {
 			return false;
 		}
-		return trySwap(player, stack -> ToolTypes.of(stack).contains(toolType) && matchesToolFilter(stack, toolType), stack -> stack.func_150997_a(state));
+		return trySwap(player, stack -> ToolTypes.of(stack).contains(toolType)
+				&& stack.func_77973_b().getHarvestLevel(stack, toolType, player, state) >= state.func_177230_c().getHarvestLevel(state) && matchesToolFilter(stack, toolType), stack -> stack.func_150997_a(state));
 	}
 
 	private boolean trySwapWeapon(EntityPlayer player) {
@@ -87,7 +88,7 @@ public class ToolSwapperUpgradeWrapper extends UpgradeWrapperBase<ToolSwapperUpg
 		return !upgradeItem.hasFilters() || filterLogic.matchesWeaponFilter(stack);
 	}
 
-	// Puts the backpack's best fitting item in the main hand when it beats the held one; the held item takes its slot.
+	// Puts the backpack's best fitting item in the main hand when it beats the held one; the held item goes into the backpack.
 	private boolean trySwap(EntityPlayer player, Predicate<ItemStack> fits, ToDoubleFunction<ItemStack> rating) {
 		ItemStack held = player.func_184614_ca();
 		if (held.func_77973_b() instanceof BackpackItem) {
@@ -95,7 +96,7 @@ public class ToolSwapperUpgradeWrapper extends UpgradeWrapperBase<ToolSwapperUpg
 		}
 		boolean heldFits = !held.func_190926_b() && fits.test(held);
 		double bestRating = heldFits ? rating.applyAsDouble(held) : Double.NEGATIVE_INFINITY;
-		IItemHandlerModifiable inventory = storageWrapper.getInventoryForUpgradeProcessing();
+		IItemHandlerSimpleInserter inventory = storageWrapper.getInventoryForUpgradeProcessing();
 		int bestSlot = -1;
 		for (int slot = 0; slot < inventory.getSlots(); slot++) {
 			ItemStack stack = inventory.getStackInSlot(slot);
@@ -111,11 +112,12 @@ public class ToolSwapperUpgradeWrapper extends UpgradeWrapperBase<ToolSwapperUpg
 		if (bestSlot < 0) {
 			return heldFits;
 		}
-		if (!held.func_190926_b() && !inventory.isItemValid(bestSlot, held)) {
+		ItemStack tool = inventory.extractItem(bestSlot, inventory.getStackInSlot(bestSlot).func_77976_d(), false);
+		if (!inventory.insertItem(held, true).func_190926_b()) {
+			inventory.insertItem(bestSlot, tool, false);
 			return heldFits;
 		}
-		ItemStack tool = inventory.getStackInSlot(bestSlot);
-		inventory.setStackInSlot(bestSlot, held);
+		inventory.insertItem(held, false);
 		player.func_184611_a(EnumHand.MAIN_HAND, tool);
 		return true;
 	}

@@ -6,6 +6,7 @@ import com.midezo.scorelegacy.common.gui.*;
 import com.midezo.scorelegacy.inventory.UpgradeHandler;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.nbt.NBTTagCompound;
 
 public class FilteredUpgradeContainer<W extends IUpgradeWrapper & IFilteredUpgrade> extends UpgradeContainerBase<W> {
 	protected final FilterLogicContainer<FilterLogic> filterLogicContainer;
@@ -16,5 +17,8 @@ public class FilteredUpgradeContainer<W extends IUpgradeWrapper & IFilteredUpgra
 	}
 	public FilterLogicContainer<FilterLogic> getFilterLogicContainer() {
 		return filterLogicContainer;
+	}
+	public void handleMessage(NBTTagCompound data) {
+		upgradeWrapper.getFilterLogic().setAllowList(data.func_74767_n("allowList"));
 	}
 }

@@ -16,8 +16,6 @@ public interface ITextComponent extends Iterable<ITextComponent> {
 
 	String func_150260_c();
 
-	String func_150254_d();
-
 	List<ITextComponent> func_150253_a();
 
 	ITextComponent func_150259_f();

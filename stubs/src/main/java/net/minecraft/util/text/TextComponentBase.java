@@ -46,16 +46,6 @@ public abstract class TextComponentBase implements ITextComponent {
 		}
 		return sb.toString();
 	}
-	public final String func_150254_d() {
-		StringBuilder sb = new StringBuilder();
-		for (ITextComponent component : this) {
-			String text = component.func_150261_e();
-			if (!text.isEmpty()) {
-				sb.append(component.func_150256_b().func_150218_j()).append(text).append(TextFormatting.RESET);
-			}
-		}
-		return sb.toString();
-	}
 	protected <T extends TextComponentBase> T copyInto(T copy) {
 		copy.func_150255_a(func_150256_b().func_150232_l());
 		for (ITextComponent sibling : siblings) {
@@ -64,6 +54,6 @@ public abstract class TextComponentBase implements ITextComponent {
 		return copy;
 	}
 	public String toString() {
-		return getClass().getSimpleName() + "{text='" + func_150260_c() + "', style=" + func_150256_b().func_150218_j() + "}";
+		return getClass().getSimpleName() + "{text='" + func_150260_c() + "'}";
 	}
 }

@@ -72,6 +72,9 @@ public abstract class StorageContainerBase extends Container {
 			}
 		}
 	}
+	public Map<Integer, UpgradeContainerBase<?>> getUpgradeContainers() {
+		return upgradeContainers;
+	}
 	public IStorageWrapper getStorageWrapper() {
 		return storageWrapper;
 	}

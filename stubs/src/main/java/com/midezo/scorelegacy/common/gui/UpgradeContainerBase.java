@@ -3,6 +3,7 @@ package com.midezo.scorelegacy.common.gui;
 
 import com.midezo.scorelegacy.api.IUpgradeWrapper;
 import com.midezo.scorelegacy.inventory.UpgradeHandler;
+import com.midezo.scorelegacy.network.UpgradeContainerDataMessage;
 
 import java.util.*;
 import java.util.function.Supplier;
@@ -36,5 +37,10 @@ public abstract class UpgradeContainerBase<W extends IUpgradeWrapper> implements
 		return player.field_70170_p.field_72995_K;
 	}
 	public void sendDataToServer(Supplier<NBTTagCompound> supplyData) {
+		if (isClientSide()) {
+			UpgradeContainerDataMessage.send(upgradeContainerId, supplyData.get());
+		}
+	}
+	public void handleMessage(NBTTagCompound data) {
 	}
 }
