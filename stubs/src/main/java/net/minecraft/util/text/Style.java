@@ -4,7 +4,6 @@ package net.minecraft.util.text;
 import net.minecraft.util.text.event.*;
 
 public class Style {
-	private Style parent;
 	private TextFormatting color;
 	private ClickEvent clickEvent;
 	private HoverEvent hoverEvent;
@@ -21,13 +20,8 @@ public class Style {
 		this.hoverEvent = hoverEvent;
 		return this;
 	}
-	public Style func_150221_a(Style parent) {
-		this.parent = parent;
-		return this;
-	}
 	public Style func_150232_l() {
 		Style copy = new Style();
-		copy.parent = parent;
 		copy.color = color;
 		copy.clickEvent = clickEvent;
 		copy.hoverEvent = hoverEvent;

@@ -9,7 +9,6 @@ public abstract class TextComponentBase implements ITextComponent {
 	private Style style;
 
 	public ITextComponent func_150257_a(ITextComponent component) {
-		component.func_150256_b().func_150221_a(func_150256_b());
 		siblings.add(component);
 		return this;
 	}
@@ -21,17 +20,11 @@ public abstract class TextComponentBase implements ITextComponent {
 	}
 	public ITextComponent func_150255_a(Style style) {
 		this.style = style;
-		for (ITextComponent sibling : siblings) {
-			sibling.func_150256_b().func_150221_a(func_150256_b());
-		}
 		return this;
 	}
 	public Style func_150256_b() {
 		if (style == null) {
 			style = new Style();
-			for (ITextComponent sibling : siblings) {
-				sibling.func_150256_b().func_150221_a(style);
-			}
 		}
 		return style;
 	}

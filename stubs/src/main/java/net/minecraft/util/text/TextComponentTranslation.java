@@ -12,20 +12,6 @@ public class TextComponentTranslation extends TextComponentBase {
 	public TextComponentTranslation(String key, Object... args) {
 		this.key = key;
 		this.formatArgs = args;
-		for (Object arg : args) {
-			if (arg instanceof ITextComponent component) {
-				component.func_150256_b().func_150221_a(func_150256_b());
-			}
-		}
-	}
-	public ITextComponent func_150255_a(Style style) {
-		super.func_150255_a(style);
-		for (Object arg : formatArgs) {
-			if (arg instanceof ITextComponent component) {
-				component.func_150256_b().func_150221_a(func_150256_b());
-			}
-		}
-		return this;
 	}
 	private String translate(Function<ITextComponent, String> render) {
 		Object[] args = new Object[formatArgs.length];
