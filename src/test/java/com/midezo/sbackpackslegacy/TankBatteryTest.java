@@ -46,6 +46,8 @@ class TankBatteryTest {
 		info = BackpackRenderInfo.of(bp);
 		assertTrue(info.hasLeftTank() && info.hasRightTank() && info.hasBattery());
 		check(bp, CapabilityFluidHandler.FLUID_HANDLER_ITEM_CAPABILITY);
+		BackpackRenderInfo.update(bp, u);
+		assertFalse(BackpackRenderInfo.update(bp, u));
 		BlockPos ground = new BlockPos(560, 64, 500), at = ground.func_177984_a();
 		WORLD.func_175656_a(ground, Blocks.field_150348_b.func_176223_P());
 		p.func_184611_a(EnumHand.MAIN_HAND, bp);

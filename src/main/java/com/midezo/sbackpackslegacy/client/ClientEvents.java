@@ -184,7 +184,11 @@ public final class ClientEvents {
 	public static void onDisconnect(FMLNetworkEvent.ClientDisconnectionFromServerEvent event) {
 		// Cached backpack data from one server is dropped so that it is never shown on the next
 		// server joined.
-		BackpackStorage.clearClientCopy();
-		com.midezo.sbackpackslegacy.client.BackpackTooltipRenderer.clear();
+		// The event comes on the network thread, so the caches are cleared on the client thread
+		// that reads them.
+		Minecraft.func_71410_x().func_152344_a(() -> {
+			BackpackStorage.clearClientCopy();
+			com.midezo.sbackpackslegacy.client.BackpackTooltipRenderer.clear();
+		});
 	}
 }

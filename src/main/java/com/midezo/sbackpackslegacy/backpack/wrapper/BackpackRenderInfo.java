@@ -148,7 +148,7 @@ public final class BackpackRenderInfo {
     
     private static String getFluidName(TankUpgradeWrapper tank) {
         FluidStack contents = tank.getContents();
-        return contents == null || contents.getFluid() == null ? "" : contents.getFluid().getName();
+        return contents == null || contents.getFluid() == null || getFillRatio(tank) <= 0 ? "" : contents.getFluid().getName();
     }
     
     /** The fill level, quantized to a tenth. */
