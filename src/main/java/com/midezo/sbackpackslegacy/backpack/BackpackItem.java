@@ -118,8 +118,8 @@ public class BackpackItem extends Item {
 		List<EnumDyeColor> dyes = Collections.singletonList(color);
 
 		return withColors(backpackItem,
-						BackpackDyeRecipe.calculateColor(0xCC613A, 0xCC613A, dyes),
-						BackpackDyeRecipe.calculateColor(0x622E1A, 0x622E1A, dyes));
+						BackpackDyeRecipe.calculateColor(BackpackWrapper.DEFAULT_CLOTH_COLOR, BackpackWrapper.DEFAULT_CLOTH_COLOR, dyes),
+						BackpackDyeRecipe.calculateColor(BackpackWrapper.DEFAULT_BORDER_COLOR, BackpackWrapper.DEFAULT_BORDER_COLOR, dyes));
 	}
 
 	/**
@@ -127,8 +127,8 @@ public class BackpackItem extends Item {
 	 */
 	public static ItemStack dyedMultipleColors(Item backpackItem) {
 		return withColors(backpackItem,
-						BackpackDyeRecipe.calculateColor(0xCC613A, 0xCC613A, Arrays.asList(EnumDyeColor.BLUE, EnumDyeColor.YELLOW, EnumDyeColor.LIME)),
-						BackpackDyeRecipe.calculateColor(0x622E1A, 0x622E1A, Arrays.asList(EnumDyeColor.BLUE, EnumDyeColor.BLACK)));
+						BackpackDyeRecipe.calculateColor(BackpackWrapper.DEFAULT_CLOTH_COLOR, BackpackWrapper.DEFAULT_CLOTH_COLOR, Arrays.asList(EnumDyeColor.BLUE, EnumDyeColor.YELLOW, EnumDyeColor.LIME)),
+						BackpackDyeRecipe.calculateColor(BackpackWrapper.DEFAULT_BORDER_COLOR, BackpackWrapper.DEFAULT_BORDER_COLOR, Arrays.asList(EnumDyeColor.BLUE, EnumDyeColor.BLACK)));
 	}
 
 	private static ItemStack withColors(Item backpackItem, int clothColor, int borderColor) {

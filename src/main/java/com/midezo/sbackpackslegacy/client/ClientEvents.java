@@ -108,7 +108,7 @@ public final class ClientEvents {
 				BackpackRenderInfo renderInfo = BackpackRenderInfo.of(stack);
 				Fluid fluid = tintIndex == 2 ? renderInfo.getLeftFluid() : renderInfo.getRightFluid();
 				// -1 means no tint. The color comes from a 1000 mB stack of the fluid.
-				return fluid == null ? -1 : fluid.getColor(new FluidStack(fluid, 1000));
+				return fluid == null ? -1 : fluid.getColor(new FluidStack(fluid, Fluid.BUCKET_VOLUME));
 			}
 			BackpackWrapper wrapper = CapabilityBackpackWrapper.get(stack);
 			return getTint(wrapper, tintIndex);

@@ -120,7 +120,7 @@ public class BackpackItemModel implements IBakedModel {
 
     private static void addFluidBox(List<BakedQuad> quads, Fluid fluid, float fill, float xMin, int tintIndex) {
         // A fluid with no still texture adds no faces rather than baking with a null sprite.
-        ResourceLocation still = fluid.getStill(new FluidStack(fluid, 1000));
+        ResourceLocation still = fluid.getStill(new FluidStack(fluid, Fluid.BUCKET_VOLUME));
         if(still == null) {
             return;
         }

@@ -2,6 +2,7 @@ package com.midezo.sbackpackslegacy.compat.jei;
 
 import com.midezo.sbackpackslegacy.backpack.BackpackItem;
 import com.midezo.sbackpackslegacy.backpack.BackpackTier;
+import com.midezo.sbackpackslegacy.backpack.wrapper.BackpackWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,8 +47,8 @@ public class BackpacksJeiPlugin implements IModPlugin {
         // default colors so untagged and default-tagged stacks compare equal.
         ISubtypeRegistry.ISubtypeInterpreter colors = stack -> {
             NBTTagCompound tag = stack.func_77978_p();
-            int cloth = tag != null && tag.func_74764_b(CLOTH_COLOR_TAG) ? tag.func_74762_e(CLOTH_COLOR_TAG) : 13394234;
-            int border = tag != null && tag.func_74764_b(BORDER_COLOR_TAG) ? tag.func_74762_e(BORDER_COLOR_TAG) : 6434330;
+            int cloth = tag != null && tag.func_74764_b(CLOTH_COLOR_TAG) ? tag.func_74762_e(CLOTH_COLOR_TAG) : BackpackWrapper.DEFAULT_CLOTH_COLOR;
+            int border = tag != null && tag.func_74764_b(BORDER_COLOR_TAG) ? tag.func_74762_e(BORDER_COLOR_TAG) : BackpackWrapper.DEFAULT_BORDER_COLOR;
             return "{" + CLOTH_COLOR_TAG + ":" + cloth + ",borderColor:" + border + "}";
         };
         for (BackpackTier tier : BackpackTier.values()) {
