@@ -368,7 +368,7 @@ public class BackpackBlock extends Block
 			{
 				// Count is scaled by the item's own stack size; with a slot limit of 64 and an
 				// item stacking to 16 the divisor is 64 / 4 = 16, so 8 items count as half a slot.
-				totalFilled += (float) stack.func_190916_E() / ( handler.getSlotLimit( slot ) / ( 64.0f / (float) stack.func_77976_d() ) );
+				totalFilled += stack.func_190916_E() / ( handler.getSlotLimit( slot ) / ( 64.0f / stack.func_77976_d() ) );
 				isEmpty = false;
 			}
 		}

@@ -177,7 +177,6 @@ public class BackpackItem extends Item {
 
 	@Nonnull
 	@Override
-
 	public EnumActionResult func_180614_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {
 		// Placing or inventory interaction requires sneaking. Otherwise the click passes through
 		// to normal use.
@@ -272,23 +271,22 @@ public class BackpackItem extends Item {
 				}
 			}
 
-			@SuppressWarnings("unchecked")
 			@Nullable
 			@Override
 			public <T> T getCapability(@Nonnull Capability<T> capability, @Nullable EnumFacing facing) {
 				if (capability == CapabilityBackpackWrapper.BACKPACK_WRAPPER) {
-					return (T) CapabilityBackpackWrapper.BACKPACK_WRAPPER.cast(getWrapper());
+					return CapabilityBackpackWrapper.BACKPACK_WRAPPER.cast(getWrapper());
 				} else if (capability == CapabilityItemHandler.ITEM_HANDLER_CAPABILITY) {
-					return (T) CapabilityItemHandler.ITEM_HANDLER_CAPABILITY.cast(getWrapper().getInventoryForInputOutput());
+					return CapabilityItemHandler.ITEM_HANDLER_CAPABILITY.cast(getWrapper().getInventoryForInputOutput());
 				} else if (capability == CapabilityEnergy.ENERGY && getWrapper().getContentsUuid() != null) {
 					IEnergyStorage energyStorage = getWrapper().getEnergyStorage();
-					return energyStorage == null ? null : (T) CapabilityEnergy.ENERGY.cast(energyStorage);
+					return energyStorage == null ? null : CapabilityEnergy.ENERGY.cast(energyStorage);
 				} else if (capability == CapabilityFluidHandler.FLUID_HANDLER_ITEM_CAPABILITY) {
 					if (!ModConfig.upgrades.itemFluidHandlerEnabled || getWrapper().getContentsUuid() == null) {
 						return null;
 					}
 					StorageFluidHandler fluidHandler = getWrapper().getFluidHandler();
-					return fluidHandler == null ? null : (T) CapabilityFluidHandler.FLUID_HANDLER_ITEM_CAPABILITY.cast(fluidHandler);
+					return fluidHandler == null ? null : CapabilityFluidHandler.FLUID_HANDLER_ITEM_CAPABILITY.cast(fluidHandler);
 				}
 				return null;
 			}

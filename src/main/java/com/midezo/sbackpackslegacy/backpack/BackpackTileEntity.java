@@ -186,7 +186,6 @@ public class BackpackTileEntity extends TileEntity implements ITickable {
         return super.hasCapability(capability, facing);
     }
     
-    @SuppressWarnings("unchecked")
     @Nullable
     @Override
     public <T> T getCapability(@Nonnull Capability<T> capability, @Nullable EnumFacing facing) {

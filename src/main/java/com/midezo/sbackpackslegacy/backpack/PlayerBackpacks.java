@@ -49,8 +49,7 @@ public final class PlayerBackpacks {
     /**
      * Runs the pickup workflow of a backpack's pickup-response upgrades.
      */
-    public static ItemStack runPickupOnBackpack(World world, @Nullable EntityPlayer player, ItemStack remainingStack, BackpackWrapper wrapper, boolean simulate) {
-        ItemStack remaining = remainingStack;
+    public static ItemStack runPickupOnBackpack(World world, @Nullable EntityPlayer player, ItemStack remaining, BackpackWrapper wrapper, boolean simulate) {
         for (IPickupResponseUpgrade pickupUpgrade : wrapper.getUpgradeHandler().getWrappersThatImplement(IPickupResponseUpgrade.class)) {
             int countBefore = remaining.func_190916_E();
             // Each upgrade receives what the previous one left, so upgrade order decides which

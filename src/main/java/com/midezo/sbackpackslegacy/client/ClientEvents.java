@@ -188,7 +188,7 @@ public final class ClientEvents {
 		// that reads them.
 		Minecraft.func_71410_x().func_152344_a(() -> {
 			BackpackStorage.clearClientCopy();
-			com.midezo.sbackpackslegacy.client.BackpackTooltipRenderer.clear();
+			BackpackTooltipRenderer.clear();
 		});
 	}
 }

@@ -95,11 +95,11 @@ public class BackpackWrapper implements IStorageWrapper {
 		return "sophisticatedBackpackSettings";
 	}
 
-	public com.midezo.scorelegacy.util.SortBy getSortBy() {
+	public SortBy getSortBy() {
 		return getContents().getSortBy();
 	}
 
-	public void setSortBy(com.midezo.scorelegacy.util.SortBy sortBy) {
+	public void setSortBy(SortBy sortBy) {
 		getContents().setSortBy(sortBy);
 	}
 

@@ -88,8 +88,7 @@ public class BackpackDisplayItemRenderer extends TileEntitySpecialRenderer<Backp
      */
     private static void renderFluid(Fluid fluid, float fill, float xMin) {
         final float px = 1 / 16f;
-        float f = fill;
-        TankRenderHelper.renderFluidBox(fluid, xMin * px, 1.5f * px, 6.75f * px, (xMin + 2.5f) * px, (1.5f + f * 6) * px, 9.25f * px);
+        TankRenderHelper.renderFluidBox(fluid, xMin * px, 1.5f * px, 6.75f * px, (xMin + 2.5f) * px, (1.5f + fill * 6) * px, 9.25f * px);
     }
 
     /**

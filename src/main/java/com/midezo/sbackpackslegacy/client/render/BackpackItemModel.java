@@ -59,7 +59,7 @@ public class BackpackItemModel implements IBakedModel {
     public BackpackItemModel(IBakedModel[] variants, ImmutableMap<ItemCameraTransforms.TransformType, TRSRTransformation> transforms) {
         // The base model starts with variant 0 and no fluid, and owns the concurrent cache that
         // all derived models share.
-        this(variants, 0, transforms, "", Collections.<BakedQuad>emptyList(), new ConcurrentHashMap<String, BackpackItemModel>());
+        this(variants, 0, transforms, "", Collections.emptyList(), new ConcurrentHashMap<>());
     }
 
     private BackpackItemModel(IBakedModel[] variants, int variantIndex, final ImmutableMap<ItemCameraTransforms.TransformType, TRSRTransformation> transforms,
@@ -131,7 +131,7 @@ public class BackpackItemModel implements IBakedModel {
         Vector3f to = new Vector3f(xMin + 2.5f, 1.5f + fill * 6.0f, 9.25f);
 
         for(EnumFacing face : EnumFacing.values()) {
-            float width = face.func_176740_k() == EnumFacing.Axis.X ? 2.5f : 2.5f;
+            float width = 2.5f;
             // Side faces map UV height to the fluid height so the texture is cropped, not
             // stretched; top and bottom use a 2.5 square.
             float height = face.func_176740_k() == EnumFacing.Axis.Y ? 2.5f : fill * 6.0f;
