@@ -272,8 +272,6 @@ public class BackpackBlock extends Block
 		// Cooldown of 5 ticks on the backpack item stops the same click from placing it straight
 		// back down.
 		player.func_184811_cZ().func_185145_a( backpack.func_77973_b(), 5 );
-		// The tile is already emptied here, so breaking the block drops no
-		// second copy.
 		world.func_175698_g( pos );
 		final SoundType soundType = state.func_177230_c().getSoundType( state, world, pos, player );
 		// Volume is averaged with 1.0 and pitch lowered by 0.8, as for a block being placed.

@@ -331,13 +331,13 @@ public class BackpackItem extends Item {
 			return null;
 		}
 		EntityItem original = (EntityItem) location;
-		// The replacement copies position, motion and pickup delay from the original drop.
+		// The replacement copies position, motion and thrower from the original drop.
 		EverlastingBackpackItemEntity entity = new EverlastingBackpackItemEntity(world, original.field_70165_t, original.field_70163_u, original.field_70161_v, itemstack);
 		entity.field_70159_w = original.field_70159_w;
 		entity.field_70181_x = original.field_70181_x;
 		entity.field_70179_y = original.field_70179_y;
 		entity.func_145799_b(original.func_145800_j());
-		// The replacement reuses the original entity's UUID.
+		// The replacement starts with the default pickup delay.
 		entity.func_174869_p();
 
 		return entity;

@@ -49,7 +49,7 @@ public class BackpacksJeiPlugin implements IModPlugin {
             NBTTagCompound tag = stack.func_77978_p();
             int cloth = tag != null && tag.func_74764_b(CLOTH_COLOR_TAG) ? tag.func_74762_e(CLOTH_COLOR_TAG) : BackpackWrapper.DEFAULT_CLOTH_COLOR;
             int border = tag != null && tag.func_74764_b(BORDER_COLOR_TAG) ? tag.func_74762_e(BORDER_COLOR_TAG) : BackpackWrapper.DEFAULT_BORDER_COLOR;
-            return "{" + CLOTH_COLOR_TAG + ":" + cloth + ",borderColor:" + border + "}";
+            return "{" + CLOTH_COLOR_TAG + ":" + cloth + "," + BORDER_COLOR_TAG + ":" + border + "}";
         };
         for (BackpackTier tier : BackpackTier.values()) {
             BackpackItem item = BackpackItem.forTier(tier);
@@ -82,15 +82,15 @@ public class BackpacksJeiPlugin implements IModPlugin {
         Ingredient undyed = Ingredient.func_193369_a(new ItemStack(backpack));
 
         for (EnumDyeColor color : EnumDyeColor.values()) {
-            // Two rows, one column: an empty cell, then the backpack above the dye, one recipe per
-            // 16 colors.
+            // Two rows, one column: the backpack above the dye, one recipe for each of the 16
+            // colors. The first argument only fills the list.
             recipes.add(new ShapedRecipes("", 1, 2,
                     NonNullList.func_193580_a(Ingredient.field_193370_a, undyed, dye(color)),
                     BackpackItem.dyedSingleColor(backpack, color)));
         }
 
-        // Three columns by two rows: an empty cell, yellow dye, the backpack, another empty cell,
-        // then lime, blue and black dyes. Shown as the multi-color dye example.
+        // Three columns by two rows: yellow dye, the backpack and an empty cell, then lime, blue
+        // and black dyes. Shown as the multi-color dye example.
         recipes.add(new ShapedRecipes("", 3, 2,
                 NonNullList.func_193580_a(Ingredient.field_193370_a,
                         dye(EnumDyeColor.YELLOW), undyed, Ingredient.field_193370_a,

@@ -53,7 +53,7 @@ public class RefillUpgradeWrapper extends UpgradeWrapperBase<RefillUpgradeWrappe
 		}
 
 		// Main inventory only, so armor and offhand slots are never counted or filled.
-		PlayerMainInvWrapper wrapper = new PlayerMainInvWrapper(((EntityPlayer) entity).field_71071_by);
+		PlayerMainInvWrapper playerInventory = new PlayerMainInvWrapper(((EntityPlayer) entity).field_71071_by);
 		FilterItemStackHandler filters = filterLogic.getFilterHandler();
 
 		for (int slot = 0; slot < filters.getSlots(); slot++) {
@@ -61,7 +61,7 @@ public class RefillUpgradeWrapper extends UpgradeWrapperBase<RefillUpgradeWrappe
 			if (filter.func_190926_b()) {
 				continue;
 			}
-			refill(wrapper, filter);
+			refill(playerInventory, filter);
 		}
 		setCooldown(world, COOLDOWN);
 	}
