@@ -104,9 +104,9 @@ public final class ClientEvents {
 	public static void registerItemColors(ColorHandlerEvent.Item event) {
 		event.getItemColors().func_186730_a((stack, tintIndex) -> {
 			// tint indexes 2 and 3 are the left and right tanks
-			if (tintIndex == 2 || tintIndex == 3) {
+			if (tintIndex == BackpackItemModel.TINT_LEFT_FLUID || tintIndex == BackpackItemModel.TINT_RIGHT_FLUID) {
 				BackpackRenderInfo renderInfo = BackpackRenderInfo.of(stack);
-				Fluid fluid = tintIndex == 2 ? renderInfo.getLeftFluid() : renderInfo.getRightFluid();
+				Fluid fluid = tintIndex == BackpackItemModel.TINT_LEFT_FLUID ? renderInfo.getLeftFluid() : renderInfo.getRightFluid();
 				// -1 means no tint. The color comes from a 1000 mB stack of the fluid.
 				return fluid == null ? -1 : fluid.getColor(new FluidStack(fluid, Fluid.BUCKET_VOLUME));
 			}
